@@ -38,14 +38,14 @@ class GenericProgressDialogFragment : DialogFragment() {
     /**
      * A missing key reads as 0, which onCreateDialog treats as "no message".
      */
-    @StringRes
+    @get:StringRes
     private val messageId: Int
         get() = arguments?.getInt(ARG_MESSAGE) ?: 0
 
     /**
      * The title is stored only when given; otherwise this reads 0 and no title is set.
      */
-    @StringRes
+    @get:StringRes
     private val titleId: Int
         get() = arguments?.getInt(ARG_TITLE) ?: 0
 

@@ -3,9 +3,17 @@ package com.synotia.lemon.dialog
 import android.content.Context
 import android.text.InputFilter
 import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.view.inputmethod.EditorInfo
+import android.widget.Button
 import android.widget.RelativeLayout
+import android.widget.TextView
+import androidx.annotation.IdRes
+import androidx.annotation.StringRes
+import com.synotia.lemon.R
 import com.synotia.lemon.util.getInputViewBackgroundColor
 import com.synotia.lemon.view.StyledEditText
 
@@ -22,4 +30,46 @@ fun popupEditText(context: Context) = StyledEditText(context).apply {
     editText.isSingleLine = false
     // The default background is kept when no colour is returned.
     getInputViewBackgroundColor(context)?.let { editText.setBackgroundColor(it) }
+}
+
+/**
+ * A popup laid over a root view. Only the buttons that were set show; pressing one closes the
+ * popup and then runs its callback.
+ */
+class PopupDialog private constructor(private val rootView: ViewGroup, private val view: View) {
+
+    fun dismiss() {
+        rootView.removeView(view)
+    }
+
+    class Builder(context: Context, private val rootView: ViewGroup) {
+        private val view = LayoutInflater.from(context).inflate(R.layout.popup_dialog, rootView, false)
+        private val dialog = PopupDialog(rootView, view)
+
+        fun title(@StringRes title: Int) = apply { view.findViewById<TextView>(R.id.popup_title)!!.setText(title) }
+
+        fun body(@StringRes body: Int) = apply { view.findViewById<TextView>(R.id.popup_body)!!.setText(body) }
+
+        fun primaryButton(@StringRes text: Int, onClick: () -> Unit) = button(R.id.popup_primary_button, text, onClick)
+
+        fun secondaryButton(@StringRes text: Int, onClick: () -> Unit) = button(R.id.popup_secondary_button, text, onClick)
+
+        fun infoButton(@StringRes text: Int, onClick: () -> Unit) = button(R.id.popup_info_button, text, onClick)
+
+        private fun button(@IdRes id: Int, @StringRes text: Int, onClick: () -> Unit) = apply {
+            view.findViewById<Button>(id)!!.apply {
+                setText(text)
+                visibility = View.VISIBLE
+                setOnClickListener {
+                    dialog.dismiss()
+                    onClick()
+                }
+            }
+        }
+
+        fun show(): PopupDialog {
+            rootView.addView(view)
+            return dialog
+        }
+    }
 }

@@ -3,10 +3,11 @@ package com.synotia.lemon.persistence
 import androidx.room.Entity
 
 /**
- * Key is id without autoGenerate, so the default 0 is stored as a literal key.
+ * Key is id without autoGenerate, but the DAO binds an id of 0 as NULL, so SQLite assigns the next
+ * free key.
  */
 @Entity(
-    tableName = "content_upload",
+    tableName = "contentUploads",
     primaryKeys = ["id"]
 )
 data class ContentUpload(

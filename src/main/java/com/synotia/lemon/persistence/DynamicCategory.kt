@@ -6,6 +6,7 @@ import androidx.room.Index
 import kotlinx.parcelize.Parcelize
 
 @Entity(
+    tableName = "dynamic_category",
     indices = [Index(value = ["id"], unique = true)],
     primaryKeys = ["id"]
 )

@@ -67,7 +67,7 @@ fun UploadLayout(
                 OnDialogText(
                     text = stringResource(R.string.upload_currently_uploading_text),
                     modifier = Modifier.fillMaxWidth(),
-                    align = TextAlign.Center,
+                    textAlign = TextAlign.Center,
                 )
                 // The transparent track leaves only the moving arc visible on the dialog
                 // background.
@@ -87,7 +87,7 @@ fun UploadLayout(
                 .align(Alignment.Center)
                 // The uploading view takes over the measured height of this content
                 .onSizeChanged { size: IntSize ->
-                    fullLayoutHeight.value = density.toDp(size.height)
+                    fullLayoutHeight.value = with(density) { size.height.toDp() }
                 },
             visible = !uiState.isUploading,
             enter = fadeIn(), exit = fadeOut()
@@ -118,9 +118,9 @@ fun UploadLayout(
                 // uploaded file can still be opened.
                 LemonButton(
                     text = if (uiState.uploadedFileName != null) stringResource(id = R.string.upload_see_file) else null,
-                    iconId = if (uiState.uploadedFileName == null) R.drawable.upload_56x56 else null,
+                    icon = if (uiState.uploadedFileName == null) R.drawable.upload_56x56 else null,
                     enabled = uiState.uploadedFileName != null || uiState.isUploadPossible,
-                    heightId = R.dimen.generalDialogButtonHeight,
+                    height = R.dimen.generalDialogButtonHeight,
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(top = 8.dp),
@@ -155,7 +155,7 @@ fun UploadLayout(
                 LemonButton(
                     text = stringResource(id = R.string.download_rating),
                     enabled = uiState.rating != null,
-                    heightId = R.dimen.generalDialogButtonHeight,
+                    height = R.dimen.generalDialogButtonHeight,
                     modifier = Modifier.fillMaxWidth(),
                     onClick = onDownloadRatingClick
                 )
