@@ -2,6 +2,7 @@ package com.synotia.lemon
 
 import com.synotia.lemon.deeplink.CustomSchemeUrlDeepLinkHandler
 import com.synotia.lemon.persistence.LemonDatabase
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,7 +18,6 @@ class LemonApplicationTest {
         assertTrue(RuntimeEnvironment.getApplication() is LemonApplication)
         val koin = GlobalContext.get()
         koin.get<CustomSchemeUrlDeepLinkHandler>()
-        val database = koin.get<LemonDatabase>()
-        assertTrue(database.openHelper.databaseName == "lemon.db")
+        assertEquals("lemon.db", koin.get<LemonDatabase>().openHelper.databaseName)
     }
 }
