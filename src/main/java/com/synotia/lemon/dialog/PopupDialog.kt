@@ -36,15 +36,10 @@ fun popupEditText(context: Context) = StyledEditText(context).apply {
  * A popup laid over a root view. Only the buttons that were set show; pressing one closes the
  * popup and then runs its callback.
  */
-class PopupDialog private constructor(private val rootView: ViewGroup, private val view: View) {
-
-    fun dismiss() {
-        rootView.removeView(view)
-    }
+class PopupDialog private constructor() {
 
     class Builder(context: Context, private val rootView: ViewGroup) {
         private val view = LayoutInflater.from(context).inflate(R.layout.popup_dialog, rootView, false)
-        private val dialog = PopupDialog(rootView, view)
 
         fun title(@StringRes title: Int) = apply { view.findViewById<TextView>(R.id.popup_title)!!.setText(title) }
 
@@ -57,19 +52,17 @@ class PopupDialog private constructor(private val rootView: ViewGroup, private v
         fun infoButton(@StringRes text: Int, onClick: () -> Unit) = button(R.id.popup_info_button, text, onClick)
 
         private fun button(@IdRes id: Int, @StringRes text: Int, onClick: () -> Unit) = apply {
-            view.findViewById<Button>(id)!!.apply {
-                setText(text)
-                visibility = View.VISIBLE
-                setOnClickListener {
-                    dialog.dismiss()
-                    onClick()
-                }
+            val button = view.findViewById<Button>(id)!!
+            button.setText(text)
+            button.visibility = View.VISIBLE
+            button.setOnClickListener {
+                rootView.removeView(view)
+                onClick()
             }
         }
 
-        fun show(): PopupDialog {
+        fun show() {
             rootView.addView(view)
-            return dialog
         }
     }
 }
