@@ -37,7 +37,7 @@ class CustomSchemeUrlDeepLinkHandler(private val sharedPreferences: SharedPrefer
         if (deepLink == null)
             return null
 
-        val uri = URI.create(deepLink) ?: return null
+        val uri = try { URI.create(deepLink) } catch (exception: IllegalArgumentException) { return null }
 
         // The scheme must equal the app's configured string resource. The host then selects the
         // content type.

@@ -29,6 +29,7 @@ class HtmlPlaceHolderReplacer(
                 // and any CRLF endings become LF.
                 if (line != null) stringBuffer.apply { append(line).append("\n") } else break
             } while (true)
+            reader.close()
 
             val htmlAsString = stringBuffer.toString()
 

@@ -37,6 +37,7 @@ class CustomSchemeUrlDeepLinkHandlerTest {
         assertNull(readBack("https://course?id=42"))
         assertNull(readBack("lemon://news"))
         assertNull(readBack("lemon://chat?id=x"))
+        assertNull(readBack("lemon://course?id=4 2"))
         assertNull(readBack(null))
     }
 }
