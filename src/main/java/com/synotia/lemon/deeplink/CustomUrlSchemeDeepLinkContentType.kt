@@ -7,7 +7,7 @@ enum class CustomUrlSchemeDeepLinkContentType {
          * Matching is exact and case-sensitive. Null or unrecognised hosts map to UNKNOWN rather
          * than failing.
          */
-        fun from(findValue: String?): CustomUrlSchemeDeepLinkContentType = when(findValue) {
+        fun from(host: String?): CustomUrlSchemeDeepLinkContentType = when(host) {
             "content" -> CONTENT
             "course" -> COURSE
             "news" -> NEWS

@@ -149,7 +149,7 @@ class HtmlPlaceHolderReplacer(
         return Pair(contentId.toInt(), linkTitle)
     }
 
-    private fun replacePlaceholder(s: String, schemeUrl: String): String {
-        return "<a href=\"$schemeUrl\">$s</a>"
+    private fun replacePlaceholder(linkTitle: String, schemeUrl: String): String {
+        return "<a href=\"$schemeUrl\">$linkTitle</a>"
     }
 }

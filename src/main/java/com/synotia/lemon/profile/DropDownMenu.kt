@@ -36,7 +36,7 @@ import androidx.compose.ui.unit.dp
 
 import com.synotia.lemon.R
 import com.synotia.lemon.compose.components.OnBackgroundText
-import com.synotia.lemon.compose.font.openSansFontFamily
+import com.synotia.lemon.compose.font.openSansTextStyle
 import com.synotia.lemon.compose.font.spDimensionResource
 
 /**
@@ -100,10 +100,10 @@ fun DropDownMenu(items: List<String>, selectedIndex: Int, onClick: (Int) -> Unit
         ) {
             // The callback gets the position in items. This composable never moves the selection
             // itself, so the caller must pass the new selectedIndex back in.
-            items.forEachIndexed { index, s ->
+            items.forEachIndexed { index, item ->
                 DropdownMenuItem(
                     text = {
-                        OnBackgroundText(text = s, fontWeight = FontWeight.Bold)
+                        OnBackgroundText(text = item, fontWeight = FontWeight.Bold)
                     },
                     onClick = {
                         onClick(index)
@@ -125,7 +125,7 @@ private fun DropDownText(text: String, colorRes: Int, modifier: Modifier = Modif
         modifier = modifier,
         fontSize = spDimensionResource(id = R.dimen.textSizeButtonMax),
         fontWeight = FontWeight.Bold,
-        style = openSansFontFamily.copy(color = colorResource(id = colorRes)),
+        style = openSansTextStyle.copy(color = colorResource(id = colorRes)),
     )
 }
 

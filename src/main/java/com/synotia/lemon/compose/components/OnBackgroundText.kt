@@ -11,7 +11,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
 
 import com.synotia.lemon.R
-import com.synotia.lemon.compose.font.openSansFontFamily
+import com.synotia.lemon.compose.font.openSansTextStyle
 import com.synotia.lemon.compose.font.spDimensionResource
 
 /**
@@ -24,7 +24,7 @@ fun OnBackgroundText(
     modifier: Modifier = Modifier,
     color: Int = R.color.kUsedGlobalTextOnBackgroundColor,
     fontWeight: FontWeight = FontWeight.Normal,
-    style: TextStyle = openSansFontFamily.copy(
+    style: TextStyle = openSansTextStyle.copy(
         color = colorResource(color)
     ),
     fontSize: TextUnit = spDimensionResource(R.dimen.textSizeDescription)
@@ -50,7 +50,7 @@ fun OnDialogText(
     modifier: Modifier = Modifier,
     color: Int = R.color.kUsedDialogTextColor,
     fontWeight: FontWeight = FontWeight.Normal,
-    style: TextStyle = openSansFontFamily.copy(
+    style: TextStyle = openSansTextStyle.copy(
         color = colorResource(color)
     ),
     fontSize: TextUnit = spDimensionResource(R.dimen.textSizeDialogDescription),

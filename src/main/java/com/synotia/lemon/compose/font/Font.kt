@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.sp
 
 import com.synotia.lemon.R
 
-val openSansFontFamily = TextStyle(
+val openSansTextStyle = TextStyle(
     fontFamily = FontFamily(
         Font(R.font.opensans_light, FontWeight.Light),
         Font(R.font.opensans_regular, FontWeight.Normal),
