@@ -19,7 +19,7 @@ class HtmlPlaceHolderReplacer(
      */
     suspend fun searchAndReplacePlaceHolder(file: File? = null, htmlFile: File): File? {
         withContext(Dispatchers.IO){
-            val reader = BufferedReader(FileReader(File(htmlFile.absolutePath)))
+            val reader = BufferedReader(FileReader(htmlFile))
             val stringBuffer = StringBuffer()
             var line: String?
 
@@ -35,7 +35,7 @@ class HtmlPlaceHolderReplacer(
 
             //the html file itself is modified in place
             val checkedHtml = checkForLinks(htmlAsString)
-            val bufferedWriter = BufferedWriter(FileWriter(File(htmlFile.absolutePath)))
+            BufferedWriter(FileWriter(htmlFile))
                     .apply {
                         write(checkedHtml)
                         flush()
@@ -58,14 +58,13 @@ class HtmlPlaceHolderReplacer(
 
         //if we can't find any content placeholder links, we look for course links; without those we are done
         if (placeHolderStartIndex == -1) {
-            val refactoredText = originalText
             val courseMarkup = "[lemon_course:"
             val courseStartIndex = originalText.indexOf(courseMarkup)
             if (courseStartIndex != -1) {
                 // For "a [lemon_course:7:Intro] b" this gives "[lemon_course:7:Intro]". With no
                 // ']', it runs to the end of the text.
                 val courseSubstring = originalText.substring(courseStartIndex, ']')
-                return checkForLinks(refactoredText.replace(courseSubstring, replacePlaceholder(courseSubstring)))
+                return checkForLinks(originalText.replace(courseSubstring, replacePlaceholder(courseSubstring)))
             } else {
                 return originalText
             }

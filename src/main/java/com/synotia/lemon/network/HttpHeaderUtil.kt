@@ -5,7 +5,7 @@ import timber.log.Timber
 
 object HttpHeaderUtil {
     fun getUserAgent(): String {
-        val userAgent = "Android " + Build.VERSION.RELEASE + "; App-Version 2.4.500; " + this.deviceName()
+        val userAgent = "Android " + Build.VERSION.RELEASE + "; App-Version 2.4.500; " + deviceName()
         Timber.i("---- user agent: $userAgent")
         println("---- user agent: $userAgent")
         return userAgent

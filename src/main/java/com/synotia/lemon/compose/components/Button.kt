@@ -46,10 +46,10 @@ fun LemonButton(
     // Clipping comes before the background so the fill keeps the rounded corners; the height is
     // fixed from the dimension resource.
     val overrideModifier = modifier
-        .clip(RoundedCornerShape(dimensionResource(id = radius)))
+        .clip(shape)
         .background(
             colorResource(id = backgroundColor),
-            RoundedCornerShape(dimensionResource(id = radius)),
+            shape,
         )
         .height(dimensionResource(id = height))
 

@@ -41,7 +41,7 @@ fun UploadLayout(
 ) {
     // Stays at 0.dp until the idle view below has reported its size, so the uploading column has
     // no height until then.
-    var fullLayoutHeight = remember { mutableStateOf(0.dp) }
+    val fullLayoutHeight = remember { mutableStateOf(0.dp) }
     val density = LocalDensity.current
     // Both views sit centred in the same Box, so switching isUploading cross-fades one into the
     // other in place.

@@ -25,6 +25,5 @@ fun spDimensionResource(@DimenRes id: Int): TextUnit {
     val resources = LocalContext.current.resources
     // getDimension returns pixels; dividing by scaledDensity yields the sp value, e.g. 32 px / 2.0
     // = 16.sp, so font scaling is applied only once.
-    val dp = resources.getDimension(id) / resources.displayMetrics.scaledDensity
-    return dp.sp
+    return (resources.getDimension(id) / resources.displayMetrics.scaledDensity).sp
 }
